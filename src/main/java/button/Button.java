@@ -44,8 +44,8 @@ public class Button {
     }
 
     /**
-     * Polls the current input. Returns true only when a press starts inside the bounds and the
-     * release also lands inside them.
+     * Polls the current input once per update. Returns true only when a press starts inside the
+     * bounds and the release, seen on a later update, also lands inside them.
      */
     public boolean isClicked() {
         boolean result = true;
@@ -53,16 +53,12 @@ public class Button {
         if (Gdx.input.isButtonPressed(0) || Gdx.input.isTouched()) {
             if (bounds.contains(touch.x, touch.y)) {
                 isPressed = true;
-                // wait for the release; it only counts as a click if it happens inside the bounds
-                while(isPressed) {
-                    if(!Gdx.input.isTouched()) {
-                        isPressed = false;
-                        touch = camera.unprojectCoordinates(Gdx.input.getX(), Gdx.input.getY());
-                        if(bounds.contains(touch.x, touch.y)) {
-                            return result;
-                        }
-                    }
-                }
+            }
+        } else if(isPressed) {
+            // the release; it only counts as a click if it happens inside the bounds
+            isPressed = false;
+            if(bounds.contains(touch.x, touch.y)) {
+                return result;
             }
         }
         return false;
