@@ -18,6 +18,8 @@ public class DesktopLauncher implements IActivityRequestHandler {
         config.title = "Star Dodge";
         config.width = StarDodge.WIDTH;
         config.height = StarDodge.HEIGHT;
+        // Closing the window ends the game normally instead of with System.exit(-1).
+        config.forceExit = false;
         new LwjglApplication(new StarDodge(new DesktopLauncher()), config);
     }
 
