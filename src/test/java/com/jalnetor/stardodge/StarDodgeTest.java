@@ -3,6 +3,7 @@ package com.jalnetor.stardodge;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.anyFloat;
 import static org.mockito.ArgumentMatchers.eq;
 import static org.mockito.Mockito.mock;
@@ -52,6 +53,8 @@ public class StarDodgeTest extends GameTest {
         click(X, UPPER);
         assertScreen(ModeScreen.class);
         verify(fonts.constructed().get(0)).dispose();
+        // The frame that changed the screen already drew the new one.
+        verify(fonts.constructed().get(1), times(5)).draw(any(), eq("Mode Select"), anyFloat(), anyFloat());
         click(X, MENU);
         assertScreen(MenuScreen.class);
         click(X, LOWER);
