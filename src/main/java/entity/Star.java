@@ -15,16 +15,15 @@ public class Star extends Entity {
     @Override
     public void update() {
         pos.add(direction);
-        // Once a star is fully below the screen, it re-enters at the top with a new x and scores
-        // one dodged star.
+        // Once a star is fully below the screen, it re-enters at the top with a new x, one pixel
+        // inside the walls, and scores one dodged star.
         if(pos.y <= -TextureManager.STAR.getHeight()) {
-            float x = MathUtils.random(0, StarDodge.WIDTH - TextureManager.STAR.getWidth());
+            float x = MathUtils.random(1, StarDodge.WIDTH - TextureManager.STAR.getWidth() - 1);
             pos.set(x, StarDodge.HEIGHT);
             AudioManager.POINT.play();
             StarDodge.scorePoint();
         }
-        // Bounces off the side walls. A star that respawns at either edge flips direction on this
-        // same update.
+        // Bounces off the side walls.
         if(pos.x <= 0 || pos.x >= StarDodge.WIDTH - TextureManager.STAR.getWidth())
             direction.x = -direction.x;
     }
