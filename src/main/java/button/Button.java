@@ -48,7 +48,6 @@ public class Button {
      * bounds and the release, seen on a later update, also lands inside them.
      */
     public boolean isClicked() {
-        boolean result = true;
         Vector2 touch = camera.unprojectCoordinates(Gdx.input.getX(), Gdx.input.getY());
         if (Gdx.input.isButtonPressed(0) || Gdx.input.isTouched()) {
             if (bounds.contains(touch.x, touch.y)) {
@@ -58,7 +57,7 @@ public class Button {
             // the release; it only counts as a click if it happens inside the bounds
             isPressed = false;
             if(bounds.contains(touch.x, touch.y)) {
-                return result;
+                return true;
             }
         }
         return false;
