@@ -3,6 +3,7 @@ package button;
 import camera.OrthoCamera;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Rectangle;
@@ -49,7 +50,7 @@ public class Button {
      */
     public boolean isClicked() {
         Vector2 touch = camera.unprojectCoordinates(Gdx.input.getX(), Gdx.input.getY());
-        if (Gdx.input.isButtonPressed(0) || Gdx.input.isTouched()) {
+        if (Gdx.input.isButtonPressed(Input.Buttons.LEFT) || Gdx.input.isTouched()) {
             if (bounds.contains(touch.x, touch.y)) {
                 isPressed = true;
             }
