@@ -61,7 +61,7 @@ public class GameOverScreen extends Screen {
         sb.draw(TextureManager.BG, -50, -50);
         retry.draw(sb);
         menu.draw(sb);
-        font.draw(sb, "Score: " + Integer.toString(StarDodge.getScore()), StarDodge.WIDTH - 400,
+        font.draw(sb, "Score: " + StarDodge.getScore(), StarDodge.WIDTH - 400,
                 570);
         font.draw(sb, "HighScore: " + StarDodge.getHighScore(), StarDodge.WIDTH - 400,
                 630);

@@ -62,7 +62,7 @@ public class LevelOverScreen extends Screen {
         sb.draw(TextureManager.BG, -50, -50);
         retry.draw(sb);
         menu.draw(sb);
-        font.draw(sb, "Level: " + Integer.toString(StarDodge.getLevel()), StarDodge.WIDTH - 400,
+        font.draw(sb, "Level: " + StarDodge.getLevel(), StarDodge.WIDTH - 400,
                 570);
         font.draw(sb, "Best: " + StarDodge.getHighLevel(), StarDodge.WIDTH - 400,
                 630);

@@ -104,7 +104,7 @@ public class LevelScreen extends Screen
         sb.draw(TextureManager.BG, -50, -50);
         entityManager.render(sb);
         heart.draw(sb);
-        font.draw(sb, "Level " + Integer.toString(StarDodge.getLevel()), (StarDodge.WIDTH / 2) - 50, StarDodge.HEIGHT - 200);
+        font.draw(sb, "Level " + StarDodge.getLevel(), (StarDodge.WIDTH / 2) - 50, StarDodge.HEIGHT - 200);
         font.draw(sb, Integer.toString(EntityManager.getHeartCount()), 50, 785);
 
         fontx.draw(sb, "........GOAL........", (StarDodge.WIDTH / 2) - 175, StarDodge.HEIGHT - 230);
